@@ -96,7 +96,7 @@ class BetterCapeLayer(renderer: IEntityRenderer<AbstractClientPlayerEntity, Play
                 entity.field_70161_v
             )
         val f =
-            entity.field_70760_ar + (entity.field_70761_aq - entity.field_70760_ar)
+            entity.field_70760_ar + (entity.field_70761_aq - entity.field_70760_ar) * partialTicks
         // 0.017453292 is π/180, which turns the degree angle into radians for sin and cos.
         val d3 = MathHelper.func_76126_a(f * 0.017453292f).toDouble()
         val d4 = (-MathHelper.func_76134_b(f * 0.017453292f)).toDouble()

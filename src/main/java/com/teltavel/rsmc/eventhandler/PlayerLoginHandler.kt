@@ -29,7 +29,7 @@ object PlayerLoginHandler
 
         // This goes to every connected player, not only the one joining, so others receive the new
         // player's data.
-        RSMCPacketHandler.send(PacketDistributor.ALL.noArg(), RSMCPlayerDataMessage(player.func_145782_y(), player.rsmc))
+        RSMCPacketHandler.send(PacketDistributor.ALL.noArg(), RSMCPlayerDataMessage(player.func_145782_y(), player.getRsmc()))
         sendMessage(player, CVMessage(ItemValues.itemValues))
         sendMessage(player, RSMCPluginLoader.getUpdatePacket())
 

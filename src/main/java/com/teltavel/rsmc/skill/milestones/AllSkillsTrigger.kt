@@ -16,8 +16,8 @@ class AllSkillsTrigger(private val level: Int) : MilestoneTrigger {
 
 	override fun shouldTrigger(entity: LivingEntity, skill: Skill): Boolean {
 		val skillSet = entity.getRsmc().skills
-		// This is a threshold, not an exact match, so it stays true on every later call while all
-		// skills are at or above level.
-		return Skills.all { skillSet[it].currentLevel >= level }
+		// Fires only when this change brings the last skill to the level: the changed skill is
+		// exactly at it and every skill is at or above it.
+		return skill.currentLevel == level && Skills.all { skillSet[it].currentLevel >= level }
 	}
 }

@@ -14,7 +14,7 @@ class TotalLevelTrigger(private val level: Int) : MilestoneTrigger {
 	override fun shouldTrigger(entity: LivingEntity, skill: Skill): Boolean {
 		val skillSet = entity.getRsmc().skills
 		// Sums the current level of every skill, not just the one passed in.
-		val totalLevel = Skills.sumBy { skillSet.getSkill(it).currentLevel }
+		val totalLevel = Skills.sumBy { skillSet[it].currentLevel }
 		// Fires only when the total lands exactly on the value, e.g. 50; a gain that skips past it
 		// fires nothing.
 		return totalLevel == level

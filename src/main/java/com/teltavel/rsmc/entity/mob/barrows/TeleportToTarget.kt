@@ -44,9 +44,9 @@ class TeleportToTarget(private val attacker: MonsterEntity): Goal() {
         // Turns the squared reach into a plain offset: 2.04 gives about 1.43 blocks.
         val dist = Math.sqrt(getAttackReachSqr(target))
         val pos = target.func_213303_ch()
-        // nextInt(2) - 1 is -1 or 0, so each axis offset is either -dist or 0.
-        val strafe = attacker.func_70681_au().nextInt(2) - 1
-        val front = attacker.func_70681_au().nextInt(2) - 1
+        // nextInt(2) * 2 - 1 is -1 or 1, so each axis offset is either -dist or +dist.
+        val strafe = attacker.func_70681_au().nextInt(2) * 2 - 1
+        val front = attacker.func_70681_au().nextInt(2) * 2 - 1
         attacker.func_70107_b(pos.field_72450_a + dist * strafe, pos.field_72448_b, pos.field_72449_c + dist * front)
     }
 
