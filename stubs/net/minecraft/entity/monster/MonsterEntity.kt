@@ -11,7 +11,6 @@ import net.minecraft.world.World
 
 open class MonsterEntity(world: World) : LivingEntity(world) {
     private var target: LivingEntity? = null
-    var aggroed = false
     private val navigator = PathNavigator(this)
     private val lookController = LookController()
     private val moveHelper = MovementController()
@@ -21,9 +20,7 @@ open class MonsterEntity(world: World) : LivingEntity(world) {
     fun func_70624_b(target: LivingEntity?) {
         this.target = target
     }
-    fun func_213395_q(aggroed: Boolean) {
-        this.aggroed = aggroed
-    }
+    fun func_213395_q(aggroed: Boolean) {}
     fun func_70661_as() = navigator
     fun func_70671_ap() = lookController
     fun func_70605_aq() = moveHelper
@@ -39,10 +36,7 @@ open class MonsterEntity(world: World) : LivingEntity(world) {
 }
 
 class LookController {
-    var target: Entity? = null
-    fun func_75651_a(entity: Entity, deltaYaw: Float, deltaPitch: Float) {
-        target = entity
-    }
+    fun func_75651_a(entity: Entity, deltaYaw: Float, deltaPitch: Float) {}
 }
 
 class MovementController {

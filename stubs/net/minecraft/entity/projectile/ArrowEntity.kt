@@ -7,7 +7,7 @@ import net.minecraft.util.math.Vec3d
 import net.minecraft.world.World
 import kotlin.math.sqrt
 
-class ArrowEntity(world: World, val shooter: LivingEntity) : Entity(world) {
+class ArrowEntity(world: World, shooter: LivingEntity) : Entity(world) {
     init {
         func_70107_b(shooter.field_70165_t, shooter.field_70163_u + shooter.func_213302_cg() * 0.85 - 0.1, shooter.field_70161_v)
     }

@@ -6,11 +6,8 @@ import java.util.EnumSet
 abstract class Goal {
     enum class Flag { MOVE, LOOK }
 
-    private var flags = EnumSet.noneOf(Flag::class.java)
-
-    fun func_220684_a(flags: EnumSet<Flag>) {
-        this.flags = flags
-    }
+    /** The flags say which other goals this one excludes; nothing here runs goals side by side. */
+    fun func_220684_a(flags: EnumSet<Flag>) {}
 
     abstract fun func_75250_a(): Boolean
     open fun func_75253_b() = func_75250_a()
