@@ -9,14 +9,13 @@ data class ResourceLocation(val namespace: String, private val path: String) {
     constructor(location: String) : this(location.substringBefore(':', "minecraft"), location.substringAfter(':'))
 
     fun func_110623_a() = path
-    override fun toString() = "$namespace:$path"
 }
 
 enum class Hand { MAIN_HAND }
 
 enum class SoundCategory { PLAYERS }
 
-class SoundEvent(val name: ResourceLocation)
+class SoundEvent(name: ResourceLocation)
 
 object SoundEvents {
     val field_187802_ec = SoundEvent(ResourceLocation("entity.player.levelup"))

@@ -20,7 +20,7 @@ class PacketDistributor<T> private constructor(private val players: (T?) -> List
     }
 }
 
-class SimpleChannel(val name: ResourceLocation) {
+class SimpleChannel(name: ResourceLocation) {
     fun <MSG> send(target: PacketDistributor.PacketTarget, message: MSG) = target.players.forEach { it.sent += message as Any }
 }
 
