@@ -45,6 +45,7 @@ class CommandsTest {
         assertEquals(1 to listOf("You have 0.0 remaining to transfer"), run("rsmclegacy sight ranged all"))
         assertEquals(0 to listOf("Cannot transfer exp from magic to will"), run("rsmclegacy magic will 5"))
         assertEquals(0 to listOf("Invalid amount lots; must be number or all"), run("rsmclegacy will magic lots"))
+        assertEquals(0 to listOf("Invalid amount NaN; must be number or all"), run("rsmclegacy will magic NaN"))
         assertEquals(0 to emptyList<String>(), run("rsmclegacy cheese magic 5"))
         assertEquals(listOf(100.0, experienceForLevel(10)), listOf(Skills.MAGIC, Skills.RANGED).map { skills[it].totalExperience })
     }

@@ -51,7 +51,7 @@ object CommandLegacySkill : RSMCCommand {
         val amount = if (amountString == "all") {
             fromSkill.totalExperience
         } else {
-            amountString.toDoubleOrNull()
+            amountString.toDoubleOrNull()?.takeUnless { it.isNaN() }
         }
         if (amount == null) {
             player.func_145747_a(StringTextComponent("Invalid amount $amountString; must be number or all"))

@@ -6,7 +6,7 @@ import net.minecraft.util.text.TranslationTextComponent
 
 class LevelTrigger(private val level: Int) : MilestoneTrigger {
 	override fun getMessage(): TranslationTextComponent {
-		return TranslationTextComponent("info.milestone.level")
+		return TranslationTextComponent("info.milestone.level", level)
 	}
 
 	/**
