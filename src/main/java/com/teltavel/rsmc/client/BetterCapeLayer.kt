@@ -27,23 +27,21 @@ class BetterCapeLayer(renderer: IEntityRenderer<AbstractClientPlayerEntity, Play
         val stack = entity.getRsmc().equipment.inventory.getCape()
         // Returning false here lets the caller fall back to the player's own cape.
         val cape = stack.func_77973_b() as? CapeProvider ?: return false
-        val mc = Minecraft.func_71410_x()
-        val colors: ItemColors = mc.itemColors
-        val layers = cape.layers
+        val colors: ItemColors = Minecraft.func_71410_x().itemColors
         // Layers draw in list order, so later layers paint over earlier ones.
-        for (layer in layers) {
+        for (layer in cape.layers) {
             if (layer.shouldRender(entity, stack, colors)) {
                 val (r, g, b) = layer.getColor(entity, stack, colors)
                     .let { getRGB(it) }
-                val a = layer.getEnableAlpha(entity, stack)
+                val enableAlpha = layer.getEnableAlpha(entity, stack)
                 // Blending is switched on only for layers that ask for alpha, and switched off
                 // right after, so the next layer and later rendering never inherit it.
-                if (a) {
+                if (enableAlpha) {
                     GL11.glEnable(GL11.GL_BLEND)
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA)
                 }
                 renderLayer(entity, partialTicks, layer.getTexture(entity, stack),  r, g, b)
-                if (a) {
+                if (enableAlpha) {
                     GL11.glDisable(GL11.GL_BLEND)
                 }
             }
@@ -77,60 +75,60 @@ class BetterCapeLayer(renderer: IEntityRenderer<AbstractClientPlayerEntity, Play
         func_215333_a(capeResource)
         GlStateManager.pushMatrix()
         GlStateManager.translatef(0.0f, 0.0f, 0.125f)
-        val d0 =
+        val deltaX =
             MathHelper.func_219803_d(partialTicks.toDouble(), entity.field_71091_bM, entity.field_71094_bP) - MathHelper.func_219803_d(
                 partialTicks.toDouble(),
                 entity.field_70169_q,
                 entity.field_70165_t
             )
-        val d1 =
+        val deltaY =
             MathHelper.func_219803_d(partialTicks.toDouble(), entity.field_71096_bN, entity.field_71095_bQ) - MathHelper.func_219803_d(
                 partialTicks.toDouble(),
                 entity.field_70167_r,
                 entity.field_70163_u
             )
-        val d2 =
+        val deltaZ =
             MathHelper.func_219803_d(partialTicks.toDouble(), entity.field_71097_bO, entity.field_71085_bR) - MathHelper.func_219803_d(
                 partialTicks.toDouble(),
                 entity.field_70166_s,
                 entity.field_70161_v
             )
-        val f =
+        val bodyYaw =
             entity.field_70760_ar + (entity.field_70761_aq - entity.field_70760_ar) * partialTicks
         // 0.017453292 is π/180, which turns the degree angle into radians for sin and cos.
-        val d3 = MathHelper.func_76126_a(f * 0.017453292f).toDouble()
-        val d4 = (-MathHelper.func_76134_b(f * 0.017453292f)).toDouble()
-        var f1 = d1.toFloat() * 10.0f
+        val sinYaw = MathHelper.func_76126_a(bodyYaw * 0.017453292f).toDouble()
+        val negCosYaw = (-MathHelper.func_76134_b(bodyYaw * 0.017453292f)).toDouble()
+        var tilt = deltaY.toFloat() * 10.0f
         // Clamping keeps the cape's tilt in a bounded range however fast the player moves: -6..32
         // here, 0..150 and -20..20 below.
-        f1 = MathHelper.func_76131_a(f1, -6.0f, 32.0f)
-        var f2 = (d0 * d3 + d2 * d4).toFloat() * 100.0f
-        f2 = MathHelper.func_76131_a(f2, 0.0f, 150.0f)
-        var f3 = (d0 * d4 - d2 * d3).toFloat() * 100.0f
-        f3 = MathHelper.func_76131_a(f3, -20.0f, 20.0f)
-        if (f2 < 0.0f) {
-            f2 = 0.0f
+        tilt = MathHelper.func_76131_a(tilt, -6.0f, 32.0f)
+        var forwardSwing = (deltaX * sinYaw + deltaZ * negCosYaw).toFloat() * 100.0f
+        forwardSwing = MathHelper.func_76131_a(forwardSwing, 0.0f, 150.0f)
+        var sideSwing = (deltaX * negCosYaw - deltaZ * sinYaw).toFloat() * 100.0f
+        sideSwing = MathHelper.func_76131_a(sideSwing, -20.0f, 20.0f)
+        if (forwardSwing < 0.0f) {
+            forwardSwing = 0.0f
         }
-        val f4 = MathHelper.func_219799_g(partialTicks, entity.field_71107_bF, entity.field_71109_bG)
-        f1 += MathHelper.func_76126_a(
+        val cameraYaw = MathHelper.func_219799_g(partialTicks, entity.field_71107_bF, entity.field_71109_bG)
+        tilt += MathHelper.func_76126_a(
             MathHelper.func_219799_g(
                 partialTicks,
                 entity.field_70141_P,
                 entity.field_70140_Q
             ) * 6.0f
-        ) * 32.0f * f4
+        ) * 32.0f * cameraYaw
         // Adds a fixed extra 25 degrees of tilt whenever this entity check passes.
         if (entity.func_213287_bg()) {
-            f1 += 25.0f
+            tilt += 25.0f
         }
 
-        // The total X tilt starts from a base of 6 degrees; for example, f2 = 40 and f1 = 10 give
-        // 6 + 20 + 10 = 36 degrees.
-        GlStateManager.rotatef(6.0f + f2 / 2.0f + f1, 1.0f, 0.0f, 0.0f)
-        GlStateManager.rotatef(f3 / 2.0f, 0.0f, 0.0f, 1.0f)
-        GlStateManager.rotatef(-f3 / 2.0f, 0.0f, 1.0f, 0.0f)
+        // The total X tilt starts from a base of 6 degrees; for example, forwardSwing = 40 and
+        // tilt = 10 give 6 + 20 + 10 = 36 degrees.
+        GlStateManager.rotatef(6.0f + forwardSwing / 2.0f + tilt, 1.0f, 0.0f, 0.0f)
+        GlStateManager.rotatef(sideSwing / 2.0f, 0.0f, 0.0f, 1.0f)
+        GlStateManager.rotatef(-sideSwing / 2.0f, 0.0f, 1.0f, 0.0f)
         GlStateManager.rotatef(180.0f, 0.0f, 1.0f, 0.0f)
-        (func_215332_c() as PlayerModel<*>).func_178728_c(0.0625f)
+        func_215332_c().func_178728_c(0.0625f)
         GlStateManager.popMatrix()
     }
 
