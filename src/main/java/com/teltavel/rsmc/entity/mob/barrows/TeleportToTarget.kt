@@ -26,9 +26,9 @@ class TeleportToTarget(private val attacker: MonsterEntity): Goal() {
         } else if (!EntityPredicates.field_188444_d.test(target)) {
             return false
         } else {
-            val iattributeinstance = attacker.func_110148_a(SharedMonsterAttributes.field_111263_d)
-            // Only starts while this attribute's value is 0 or less.
-            return if (iattributeinstance.func_111126_e() > 0.0) {
+            val movementSpeed = attacker.func_110148_a(SharedMonsterAttributes.field_111263_d)
+            // Only starts while the attacker's movement speed is 0 or less.
+            return if (movementSpeed.func_111126_e() > 0.0) {
                 false
             } else {
                 // Both sides are squared, so no square root is needed: reach 2.04 against a

@@ -33,8 +33,7 @@ class TimedMeleeAttackGoal(private val attacker: MonsterEntity, private val spee
      * Returns whether execution should begin. You can also read and cache any state necessary for execution in this method as well.
      */
     override fun func_75250_a(): Boolean {
-        val world = attacker.field_70170_p
-        val worldTime = world.func_82737_E()
+        val worldTime = attacker.field_70170_p.func_82737_E()
 
         // Start checks run at most once per 20 world ticks, and lastWorldTime moves only when a
         // check runs.
@@ -56,7 +55,7 @@ class TimedMeleeAttackGoal(private val attacker: MonsterEntity, private val spee
                     true
                 }
             } else {
-                path = attacker.func_70661_as().func_75494_a(target, 0);
+                path = attacker.func_70661_as().func_75494_a(target, 0)
                 if (this.path != null) {
                     true
                 } else {
@@ -71,7 +70,7 @@ class TimedMeleeAttackGoal(private val attacker: MonsterEntity, private val spee
      * Execute a one shot task or start executing a continuous task
      */
     override fun func_75249_e() {
-        attacker.func_70661_as().func_75484_a(path, speedTowardsTarget);
+        attacker.func_70661_as().func_75484_a(path, speedTowardsTarget)
         attacker.func_213395_q(true)
         delayCounter = 0
     }
@@ -114,7 +113,7 @@ class TimedMeleeAttackGoal(private val attacker: MonsterEntity, private val spee
         val target = attacker.func_70638_az() ?: return
         attacker.func_70671_ap().func_75651_a(target, 30.0f, 30.0f)
         // A squared distance, matching the 256 (16 blocks) and 1024 (32 blocks) thresholds below.
-        val d0 = attacker.func_70092_e(target.field_70165_t, target.func_174813_aQ().field_72338_b, target.field_70161_v)
+        val distToTargetSqr = attacker.func_70092_e(target.field_70165_t, target.func_174813_aQ().field_72338_b, target.field_70161_v)
 
         // Counts down every tick. A repath happens only once it reaches 0 or less.
         delayCounter--
@@ -141,11 +140,11 @@ class TimedMeleeAttackGoal(private val attacker: MonsterEntity, private val spee
                 }
             }
 
-            if (d0 > 256.0) {
+            if (distToTargetSqr > 256.0) {
                 delayCounter += 5
             }
 
-            if (d0 > 1024.0) {
+            if (distToTargetSqr > 1024.0) {
                 delayCounter += 5
             }
 
@@ -154,7 +153,7 @@ class TimedMeleeAttackGoal(private val attacker: MonsterEntity, private val spee
             }
         }
 
-        checkAndPerformAttack(target, d0)
+        checkAndPerformAttack(target, distToTargetSqr)
     }
 
     private fun updateTargetPosition(target: LivingEntity): Boolean {
@@ -180,8 +179,8 @@ class TimedMeleeAttackGoal(private val attacker: MonsterEntity, private val spee
     }
 
     private fun checkAndPerformAttack(enemy: LivingEntity, distToEnemySqr: Double) {
-        val d0 = getAttackReachSqr(enemy)
-        if (distToEnemySqr <= d0) {
+        val attackReachSqr = getAttackReachSqr(enemy)
+        if (distToEnemySqr <= attackReachSqr) {
             val weapon = attacker.func_184614_ca()
             val details = getEquipmentDetails(weapon)
 

@@ -42,13 +42,13 @@ class TimedRangedAttackGoal(private val entity: MonsterEntity, private val moveS
      * empty stack is returned.
      */
     private fun getRangedWeapon(): ItemStack {
-        val stack1 = entity.func_184614_ca()
-        if (stack1.func_77973_b() is RangedWeapon) {
-            return stack1
+        val mainHand = entity.func_184614_ca()
+        if (mainHand.func_77973_b() is RangedWeapon) {
+            return mainHand
         }
-        val stack2 = entity.func_184592_cb()
-        if (stack2.func_77973_b() is RangedWeapon) {
-            return stack2
+        val offHand = entity.func_184592_cb()
+        if (offHand.func_77973_b() is RangedWeapon) {
+            return offHand
         }
         return ItemStack.field_190927_a
     }
@@ -83,7 +83,7 @@ class TimedRangedAttackGoal(private val entity: MonsterEntity, private val moveS
      */
     override fun func_75246_d() {
         val target = entity.func_70638_az() ?: return
-        val dist = entity.func_70092_e(target.field_70165_t, target.func_174813_aQ().field_72338_b, target.field_70161_v)
+        val distToTargetSqr = entity.func_70092_e(target.field_70165_t, target.func_174813_aQ().field_72338_b, target.field_70161_v)
         val canSee = entity.func_70635_at().func_75522_a(target)
         val seeTimeActive = seeTime > 0
         // seeTime counts consecutive ticks: upward while the target is visible, downward while it
@@ -94,7 +94,7 @@ class TimedRangedAttackGoal(private val entity: MonsterEntity, private val moveS
         this.seeTime += if (canSee) 1 else -1
         // In range after 20 visible ticks, the attacker stops and strafes. Otherwise it
         // approaches, and strafingTime -1 turns strafing off.
-        if (dist <= maxAttackDistanceSq && this.seeTime >= 20) {
+        if (distToTargetSqr <= maxAttackDistanceSq && this.seeTime >= 20) {
             entity.func_70661_as().func_75499_g()
             ++this.strafingTime
         } else {
@@ -106,9 +106,9 @@ class TimedRangedAttackGoal(private val entity: MonsterEntity, private val moveS
         if (strafingTime > -1) {
             // Compared against the squared range: with range 15, it moves forward beyond about 13
             // blocks and backs off under 7.5. Between those, it keeps its direction.
-            if (dist > maxAttackDistanceSq * 0.75) {
+            if (distToTargetSqr > maxAttackDistanceSq * 0.75) {
                 strafingBackwards = false
-            } else if (dist < maxAttackDistanceSq * 0.25) {
+            } else if (distToTargetSqr < maxAttackDistanceSq * 0.25) {
                 strafingBackwards = true
             }
             entity.func_70605_aq().func_188488_a(if (strafingBackwards) -0.5f else 0.5f, if (strafingClockwise) 0.5f else -0.5f)
@@ -117,9 +117,8 @@ class TimedRangedAttackGoal(private val entity: MonsterEntity, private val moveS
             entity.func_70671_ap().func_75651_a(target, 30.0F, 30.0F)
         }
 
-        val world = entity.field_70170_p
         // Runs every tick, including while approaching.
-        RangedWeaponHelper.useAttack(getRangedWeapon(), entity, world, aimingStrategy)
+        RangedWeaponHelper.useAttack(getRangedWeapon(), entity, entity.field_70170_p, aimingStrategy)
     }
 
     private fun updateStrafePattern() {
