@@ -34,8 +34,7 @@ object PlayerLoginHandler
         sendMessage(player, RSMCPluginLoader.getUpdatePacket())
 
         // A null result becomes an empty map, so the joining player always gets this message.
-        var data = getAllPlayerData(false)
-        if (data == null) data = hashMapOf()
+        val data = getAllPlayerData(false) ?: hashMapOf()
 
         sendMessage(player, RSMCAllPlayerDataMessage(data))
     }
@@ -62,12 +61,12 @@ object PlayerLoginHandler
         if (dimensionName != null)
         {
             val houseWorldOwner = dimensionName.func_110623_a()
-            val playerName = player.func_110124_au().toString()
+            val playerId = player.func_110124_au().toString()
 
             // A match between the dimension path and the player's id string means the leaving
             // player owns the house, so kickPlayers runs; otherwise only this player is moved to
             // the overworld.
-            if (houseWorldOwner == playerName)
+            if (houseWorldOwner == playerId)
             {
                 POHTeleports.kickPlayers(player, false)
             } else

@@ -96,8 +96,8 @@ open class CombatType(
         }
     }
 
-    private fun addExp(map: MutableMap<SkillBase, Double>, pair: CombatAttribute, exp: Double) {
-        val (skill, _, split) = pair
+    private fun addExp(map: MutableMap<SkillBase, Double>, attribute: CombatAttribute, exp: Double) {
+        val (skill, _, split) = attribute
         // A split of 0 makes this Infinity rather than throwing.
         map[skill] = (map[skill] ?: 0.0) + (exp / split)
     }
