@@ -9,6 +9,10 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException
 
 fun interface Command<S> {
     fun run(context: CommandContext<S>): Int
+
+    companion object {
+        const val SINGLE_SUCCESS = 1
+    }
 }
 
 class CommandDispatcher<S> {

@@ -2,6 +2,7 @@ package com.teltavel.rsmc.command
 
 import com.teltavel.rsmc.item.CapeItem
 import com.teltavel.rsmc.item.CapeProvider
+import com.mojang.brigadier.Command
 import com.mojang.brigadier.CommandDispatcher
 import net.minecraft.command.CommandSource
 import net.minecraft.command.Commands
@@ -21,7 +22,7 @@ open class CapeTagCommand(private val literal: String, private val tag: String) 
             }
             stack.func_196082_o().func_74757_a(tag, true)
             player.func_145747_a(StringTextComponent("Your cape is now $tag"))
-            1
+            Command.SINGLE_SUCCESS
         })
     }
 }

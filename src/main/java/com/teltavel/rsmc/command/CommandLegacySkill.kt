@@ -4,6 +4,7 @@ import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.skill.Skill
 import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.Skills
+import com.mojang.brigadier.Command
 import com.mojang.brigadier.CommandDispatcher
 import net.minecraft.command.CommandSource
 import net.minecraft.command.Commands
@@ -63,8 +64,7 @@ object CommandLegacySkill : RSMCCommand {
         fromSkill.addXP(-trueAmount, player, false)
         toSkill.addXP(trueAmount, player, false)
         player.func_145747_a(StringTextComponent("You have ${fromSkill.totalExperience} remaining to transfer"))
-        // 1 reports success to Brigadier.
-        return 1
+        return Command.SINGLE_SUCCESS
     }
 
     private fun checkValidSkillTransfer(fromSkillBase: SkillBase, toSkillBase: SkillBase): Boolean {

@@ -2,6 +2,7 @@ package com.teltavel.rsmc.command
 
 import com.teltavel.rsmc.packets.RSMCPacketHandler
 import com.teltavel.rsmc.plugins.RSMCPluginLoader
+import com.mojang.brigadier.Command
 import com.mojang.brigadier.CommandDispatcher
 import net.minecraft.command.CommandSource
 import net.minecraft.command.Commands
@@ -18,7 +19,7 @@ object CommandReloadPlugins : RSMCCommand {
             RSMCPluginLoader.load()
             RSMCPacketHandler.send(PacketDistributor.ALL.noArg(), RSMCPluginLoader.getUpdatePacket())
             player.func_145747_a(StringTextComponent("Reloaded the plugins"))
-            1
+            Command.SINGLE_SUCCESS
         })
     }
 }

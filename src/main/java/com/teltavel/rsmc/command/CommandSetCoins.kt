@@ -1,6 +1,7 @@
 package com.teltavel.rsmc.command
 
 import com.teltavel.rsmc.data.getRsmc
+import com.mojang.brigadier.Command
 import com.mojang.brigadier.CommandDispatcher
 import net.minecraft.command.CommandSource
 import net.minecraft.command.Commands
@@ -17,7 +18,7 @@ object CommandSetCoins : RSMCCommand {
             }
             player.getRsmc().coins = amount
             player.func_145747_a(StringTextComponent("You now have $amount coins"))
-            1
+            Command.SINGLE_SUCCESS
         }))
     }
 }

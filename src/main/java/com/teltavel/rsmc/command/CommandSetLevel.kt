@@ -4,6 +4,7 @@ import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.skill.MAX_LEVEL
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.experienceForLevel
+import com.mojang.brigadier.Command
 import com.mojang.brigadier.CommandDispatcher
 import net.minecraft.command.CommandSource
 import net.minecraft.command.Commands
@@ -30,7 +31,7 @@ object CommandSetLevel : RSMCCommand {
             val skill = player.getRsmc().skills[base]
             skill.addXP(experienceForLevel(level) - skill.totalExperience, player)
             player.func_145747_a(StringTextComponent("Set $skillName to level $level"))
-            1
+            Command.SINGLE_SUCCESS
         })))
     }
 }
